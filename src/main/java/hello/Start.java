@@ -36,6 +36,7 @@ public class Start extends MIDlet {
 
 			started = true;
 		}
+		g.threadcheck = false;
 
 	}
 	/**

@@ -44,7 +44,7 @@ public final class main extends Canvas implements Runnable,CommandListener
     Image mImg_logo;
 
     Road bike[];
-    public boolean threadcheck=false;
+    public volatile boolean threadcheck=false;
     Road road[];
     int mMaxX;
     int mMaxY;
@@ -398,6 +398,11 @@ public final class main extends Canvas implements Runnable,CommandListener
         }
         if ((key == KEY_NUM5 || gameKey == Canvas.FIRE) && M.GameScreen == M.GameMenu)
         {
+            if (mMenuSelect == 3)
+            {
+                mid.notifyDestroyed();
+                return;
+            }
             M.mLvl = mMenuSelect + 1;
             System.out.println("********   " + M.mLvl);
             M.GameScreen = M.GameStart;
