@@ -23,7 +23,7 @@ public class mfont
 		0, 7, 14, 20, 27, 34, 41, 48, 54, 62, 68, 75, 82, 88, 95, 102, 109, 116, 122, 129, 136,
 		143, 150, 156, 163, 170, 177, 184, 190, 197, 204, 211, 218, 224, 231, 238, 245, 252, 258,
 		264, 272, 279, 286, 292, 299, 306, 313, 320, 326, 333, 340, 347,
-		356,262, 368, 375, 382, 389,
+		356,362, 368, 375, 382, 389,
 		395, 402,
 		410, 414, 422, 428, 435, 443,
 		450, 457, 464, 470, 477, 484, 492, 499,
@@ -79,7 +79,7 @@ public class mfont
 	public void drawString(Graphics g, String s, int x, int y, int loc, int type)
 	{
 		int k = 0;
-		int posx = 60+s.length();
+		int posx = x;
 
 		if (type == 0)
 		{
@@ -125,7 +125,7 @@ public class mfont
 	public void drawString1(Graphics g, String s, int x, int y, int loc, int type)
 	{
 		int k = 0;
-		int posx = 50+s.length();
+		int posx = x;
 		if (type == 0)
 		{
 			for (int i = 0; i < s.length(); i++)

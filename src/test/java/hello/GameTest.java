@@ -3,6 +3,7 @@ package hello;
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +82,7 @@ public class GameTest
 			Host.frames(1);
 		}
 		assertEquals(g.bike[4].x, g.bike[2].x);
+		assertEquals(0xffffff, pixel(Host.frames(1), g.mMaxX - 16, 7));
 	}
 
 	@Test
@@ -117,7 +119,7 @@ public class GameTest
 		assertEquals(M.GameMenu, M.GameScreen);
 		g.keyPressed(-7);
 		assertEquals(M.GameScore, M.GameScreen);
-		Host.frames(1);
+		assertEquals(0xffffff, pixel(Host.frames(1), 111, g.mgame.getHeight() / 2));
 		assertEquals(best + 10, g.Hscore);
 		g.keyPressed(-7);
 		assertEquals(M.GameMenu, M.GameScreen);
@@ -150,6 +152,13 @@ public class GameTest
 		mid.startApp();
 		Thread.sleep(500);
 		assertTrue(frame() > paused);
+	}
+
+	int pixel(Image im, int x, int y)
+	{
+		int[] rgb = new int[1];
+		im.getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0] & 0xffffff;
 	}
 
 	int frame()

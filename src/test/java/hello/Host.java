@@ -32,13 +32,15 @@ public class Host
 		return g;
 	}
 
-	static void frames(int n)
+	static Image frames(int n)
 	{
-		Graphics gr = Image.createImage(g.getWidth(), g.getHeight()).getGraphics();
+		Image im = Image.createImage(g.getWidth(), g.getHeight());
+		Graphics gr = im.getGraphics();
 		for (int i = 0; i < n; i++)
 		{
 			g.paint(gr);
 		}
+		return im;
 	}
 
 	static void press(int action)
