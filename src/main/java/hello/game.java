@@ -77,7 +77,7 @@ public class game extends Canvas {
 			gameover(g);
 			break;
 		case 4://win
-			DarwGameWin(g);
+			DrawGameWin(g);
 			break;
 		case 5://help
 			g.drawImage(mptr.mImg_Help, 0, 0, 0);
@@ -98,7 +98,7 @@ public class game extends Canvas {
 	{
 		
 	}
-	public void DarwGameWin(Graphics g) {
+	public void DrawGameWin(Graphics g) {
 		System.out.println("i min game win");
 		g.drawImage(mptr.mImg_WB, 0, 0, 0);
 	}
@@ -138,10 +138,10 @@ public class game extends Canvas {
 
 			if(i == 2)
 			{
-				if(mptr.isKetR || mptr.isKeyL)
+				if(mptr.isKeyR || mptr.isKeyL)
 				{
 					if(mptr.isKeyL ) g.drawImage(mptr.mImg_B1L, mptr.bike[i].x, mptr.bike[i].y, 0);
-					if(mptr.isKetR) g.drawImage(mptr.mImg_B1R, mptr.bike[i].x, mptr.bike[i].y, 0);
+					if(mptr.isKeyR) g.drawImage(mptr.mImg_B1R, mptr.bike[i].x, mptr.bike[i].y, 0);
 				}
 				else
 					g.drawImage(mptr.mImg_Bike[i], mptr.bike[i].x, mptr.bike[i].y, 0);
@@ -154,10 +154,10 @@ public class game extends Canvas {
 		g.drawImage(mptr.mImg_Score, 3, 5, 0);
 		mptr.fstrip.drawString(g, Integer.toString(mptr.current_score), mptr.mMaxX-mfont.stringWidth(Integer.toString(mptr.current_score), 1)-5, 6, 0,1);
 
-		if(mptr.isKetR)
+		if(mptr.isKeyR)
 		{
 			 if(mptr.bike[4].x  > mptr.bike[2].x )  mptr.bike[2].x += 5;
-			mptr.isKetR = false;
+			mptr.isKeyR = false;
 		}
 		if(mptr.isKeyL)
 		{

@@ -52,7 +52,7 @@ public final class main extends Canvas implements Runnable,CommandListener
     int gameSpeed = 0;
     boolean isKey = false;
     boolean isKeyL = false;
-    boolean isKetR = false;
+    boolean isKeyR = false;
     int mMenuSelect = 0;
     int intup;
     private int score1;
@@ -144,7 +144,7 @@ public final class main extends Canvas implements Runnable,CommandListener
             mImg_Splash = Image.createImage("/splash.png");
             mImg_Go = Image.createImage("/go.png");
 
-            gameInIt();
+            gameInit();
         }
         catch (Exception ex)
         {
@@ -153,7 +153,7 @@ public final class main extends Canvas implements Runnable,CommandListener
 
     }
 
-    public void gameInIt()
+    public void gameInit()
     {
         mMaxX = this.getWidth();
         mMaxY = this.getHeight();
@@ -286,7 +286,7 @@ public final class main extends Canvas implements Runnable,CommandListener
 
     protected void keyPressed(int key)
     {
-        boolean querty = false;
+        boolean qwerty = false;
         int gameKey = this.getGameAction(key);
         boolean keyChanged = false;
         // Keypads without numeric game actions are treated as QWERTY; letters are mapped to numeric keys
@@ -295,7 +295,7 @@ public final class main extends Canvas implements Runnable,CommandListener
                 == 0 && this.getGameAction('6') == 0 && this.getGameAction('7') == 0 && this.getGameAction('8')
                 == 0 && this.getGameAction('9') == 0)
         {
-            querty = true;
+            qwerty = true;
             if (key == 'j')
             {
                 key = KEY_POUND;
@@ -365,7 +365,7 @@ public final class main extends Canvas implements Runnable,CommandListener
         if (key == KEY_NUM6 || gameKey == Canvas.RIGHT)
         {
             isKey = false;
-            isKetR = true;
+            isKeyR = true;
         }
 
         if (key == KEY_NUM8 || gameKey == Canvas.UP)
@@ -514,7 +514,7 @@ public final class main extends Canvas implements Runnable,CommandListener
     {
         System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
         isKey = false;
-        isKetR = false;
+        isKeyR = false;
         isKeyL = false;
 
     }
