@@ -50,7 +50,7 @@ public class game extends Canvas {
 	{
 		switch (M.GameScreen)
 		{
-		case 0:
+		case M.GameLogo:
 			SplashCount++;
 			if(SplashCount > 30)
 			{
@@ -65,28 +65,28 @@ public class game extends Canvas {
 			break;
 
 
-		case 1: //start
+		case M.GameStart:
 
 			gameStart(g);
 
 			break;
-		case 2:// gameplay
+		case M.GamePlay:
 			DrawGamePlay(g);
 			break;
-		case 3:// gameover
+		case M.GameOver:
 			gameover(g);
 			break;
-		case 4://win
+		case M.GameWin:
 			DrawGameWin(g);
 			break;
-		case 5://help
+		case M.GameHelp:
 			g.drawImage(mptr.mImg_Help, 0, 0, 0);
 			break;
 
-		case 7:
+		case M.GameMenu:
 			mptr.draw_mainmenu(g);
 			break;
-		case 8:
+		case M.GameScore:
 			g.drawImage(mptr.mImg_blackbg, 0, 0, 0);
 			g.drawImage(mptr.mImg_High_Score, getWidth()/2-mptr.mImg_High_Score.getWidth()/2, getHeight()/2-mptr.mImg_High_Score.getHeight()/2, 0);
 			mptr.Hscore=mptr.readRecords1();
