@@ -173,8 +173,7 @@ public class game extends Canvas {
 		if(mptr.current_score > mptr.readRecords1())
 		{
 			mptr.deleteRecStore();
-			String stt = mptr.current_score +"";
-			mptr.writeRecord(stt);
+			mptr.writeRecord(mptr.current_score +"");
 			mptr.current_score = 0;
 		}
 
@@ -287,15 +286,15 @@ public class game extends Canvas {
 					for (int ii = 0; ii < mptr.road.length; ii++)
 					{
 						mptr.road[ii].y += M.BGSPEED;
-						if (mptr.road[ii].y > this.mMaxY + (mptr.mImg_Road[0].getHeight()) + 10)
+						if (mptr.road[ii].y > this.mMaxY + mptr.mImg_Road[0].getHeight() + 10)
 						{
 							if (ii == 0)
 							{
-								mptr.road[ii].y = mptr.road[mptr.road.length - 1].y - (mptr.mImg_Road[0]).getHeight()+80;
+								mptr.road[ii].y = mptr.road[mptr.road.length - 1].y - mptr.mImg_Road[0].getHeight()+80;
 							}
 							else
 							{
-								mptr.road[ii].y = mptr.road[ii - 1].y - (mptr.mImg_Road[0]).getHeight()+80;
+								mptr.road[ii].y = mptr.road[ii - 1].y - mptr.mImg_Road[0].getHeight()+80;
 							}
 						}
 					}

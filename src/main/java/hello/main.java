@@ -77,8 +77,7 @@ public final class main extends Canvas implements Runnable,CommandListener
         mgame = new game(this);
         dis = Display.getDisplay(mid);
 
-        Canvas mm = new MainClosure(this);
-        mm.hasPointerEvents();
+        new MainClosure(this).hasPointerEvents();
 
     }
 
@@ -472,8 +471,7 @@ public final class main extends Canvas implements Runnable,CommandListener
                 }
 
                 int len = rs.getRecord(i, recData, 0);
-                int highscore = Integer.parseInt(new String(recData, 0, len));
-                score1 = highscore;
+                score1 = Integer.parseInt(new String(recData, 0, len));
 
 
 

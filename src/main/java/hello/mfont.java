@@ -97,7 +97,7 @@ public class mfont
 						{
 							break;
 						}
-						g.drawRegion(SMALL_FONT_STRIP, SMALL_FONT_POSITION[k], 0, (SMALL_FONT_WIDTH[k] + 2), (SMALL_FONT_STRIP.getHeight()), 0, posx, y, 0);
+						g.drawRegion(SMALL_FONT_STRIP, SMALL_FONT_POSITION[k], 0, SMALL_FONT_WIDTH[k] + 2, SMALL_FONT_STRIP.getHeight(), 0, posx, y, 0);
 						posx += SMALL_FONT_WIDTH[k] + 2;
 						break;
 					}
@@ -113,7 +113,7 @@ public class mfont
 				{
 					if (BIG_FONT_CHARACTER[k] == s.charAt(i))
 					{
-						g.drawRegion(BIG_FONT_STRIP, BIG_FONT_POSITION[k], 0, (BIG_FONT_WIDTH[k]), (BIG_FONT_STRIP.getHeight()), 0, posx, y, 0);
+						g.drawRegion(BIG_FONT_STRIP, BIG_FONT_POSITION[k], 0, BIG_FONT_WIDTH[k], BIG_FONT_STRIP.getHeight(), 0, posx, y, 0);
 						posx += BIG_FONT_WIDTH[k];
 						break;
 					}
@@ -142,7 +142,7 @@ public class mfont
 						{
 							break;
 						}
-						g.drawRegion(SMALL_FONT_STRIP, SMALL_FONT_POSITION[k], 0, (SMALL_FONT_WIDTH[k] + 2), (SMALL_FONT_STRIP.getHeight()), 0, posx, y, 0);
+						g.drawRegion(SMALL_FONT_STRIP, SMALL_FONT_POSITION[k], 0, SMALL_FONT_WIDTH[k] + 2, SMALL_FONT_STRIP.getHeight(), 0, posx, y, 0);
 						posx += SMALL_FONT_WIDTH[k] + 2;
 						break;
 					}
@@ -158,7 +158,7 @@ public class mfont
 				{
 					if (BIG_FONT_CHARACTER[k] == s.charAt(i))
 					{
-						g.drawRegion(BIG_FONT_STRIP, BIG_FONT_POSITION[k], 0, (BIG_FONT_WIDTH[k]), (BIG_FONT_STRIP.getHeight()), 0, posx, y, 0);
+						g.drawRegion(BIG_FONT_STRIP, BIG_FONT_POSITION[k], 0, BIG_FONT_WIDTH[k], BIG_FONT_STRIP.getHeight(), 0, posx, y, 0);
 						posx += BIG_FONT_WIDTH[k];
 						break;
 					}
